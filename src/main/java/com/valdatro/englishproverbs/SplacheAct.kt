@@ -1,0 +1,27 @@
+package com.valdatro.englishproverbs
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+class SplacheAct : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splache)
+
+        // Waits 2 seconds off the main thread while the splash layout shows. It then opens
+        // Pagehome, and finish() keeps the splash out of the back stack.
+        object:Thread(){
+            override fun run(){
+                try{
+                    Thread.sleep(2000)
+                    val  it= Intent(baseContext,Pagehome::class.java)
+                    startActivity(it)
+                    finish()
+
+                }catch (e:Exception){e.printStackTrace()}
+            }
+        }.start()
+
+    }
+}
