@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -86,7 +87,7 @@ class Pagehome : AppCompatActivity() {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
         }
-
+        MobileAds.initialize(this) {}
     }
     fun actualiser(){
         var pref = PreferenceManager.getDefaultSharedPreferences(this)

@@ -54,8 +54,8 @@ class jeuprov : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jeuprov)
-        // y starts at 1 when nothing is stored.
-        y = getSharedPreferences("KalInter", Context.MODE_PRIVATE).getInt("clic3", 1)
+        // y, stored by showGrand, starts at 1 when nothing is stored.
+        y = getSharedPreferences("Grangads", Context.MODE_PRIVATE).getInt("clicgrand", 1)
         helper.openDatabase()
         commencer()
         loadvideo()
@@ -417,7 +417,7 @@ class jeuprov : AppCompatActivity() {
         mn.show()
     }
 
-    fun voirVideo(v: View){}
+    fun voirVideo(v: View){ voirVideo() }
     fun voirVideo(){
 
         if (mRewardedAd!=null){

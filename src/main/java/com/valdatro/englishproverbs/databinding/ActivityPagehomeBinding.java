@@ -151,7 +151,7 @@ public final class ActivityPagehomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtEssaie;
+      id = R.id.txt_essaie;
       TextView txtEssaie = (TextView) rootView.findViewById(id);
       if (txtEssaie == null) {
         break missingId;

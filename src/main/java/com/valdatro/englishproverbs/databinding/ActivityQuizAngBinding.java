@@ -117,7 +117,7 @@ public final class ActivityQuizAngBinding implements ViewBinding {
     // Lookups run in this order. When several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = R.id.btnSubmit;
+      id = R.id.btn_submit;
       // findViewById also matches the root itself. If two views share an id, the first one found
       // is bound.
       Button btnSubmit = (Button) rootView.findViewById(id);
@@ -155,37 +155,37 @@ public final class ActivityQuizAngBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOption1;
+      id = R.id.tv_option1;
       TextView tvOption1 = (TextView) rootView.findViewById(id);
       if (tvOption1 == null) {
         break missingId;
       }
 
-      id = R.id.tvOption2;
+      id = R.id.tv_option2;
       TextView tvOption2 = (TextView) rootView.findViewById(id);
       if (tvOption2 == null) {
         break missingId;
       }
 
-      id = R.id.tvOption3;
+      id = R.id.tv_option3;
       TextView tvOption3 = (TextView) rootView.findViewById(id);
       if (tvOption3 == null) {
         break missingId;
       }
 
-      id = R.id.tvOption4;
+      id = R.id.tv_option4;
       TextView tvOption4 = (TextView) rootView.findViewById(id);
       if (tvOption4 == null) {
         break missingId;
       }
 
-      id = R.id.tvProgresstxt;
+      id = R.id.tv_progresstxt;
       TextView tvProgresstxt = (TextView) rootView.findViewById(id);
       if (tvProgresstxt == null) {
         break missingId;
       }
 
-      id = R.id.tvQuestionquiz;
+      id = R.id.tv_questionquiz;
       TextView tvQuestionquiz = (TextView) rootView.findViewById(id);
       if (tvQuestionquiz == null) {
         break missingId;

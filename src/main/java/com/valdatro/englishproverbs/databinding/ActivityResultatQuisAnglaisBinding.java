@@ -84,13 +84,13 @@ public final class ActivityResultatQuisAnglaisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvGratulation;
+      id = R.id.tv_gratulation;
       TextView tvGratulation = (TextView) rootView.findViewById(id);
       if (tvGratulation == null) {
         break missingId;
       }
 
-      id = R.id.tvMeillScore;
+      id = R.id.tv_meillScore;
       TextView tvMeillScore = (TextView) rootView.findViewById(id);
       if (tvMeillScore == null) {
         break missingId;

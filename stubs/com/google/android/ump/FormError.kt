@@ -1,0 +1,5 @@
+// Stand-in for the User Messaging Platform (consent) SDK, which no registry here serves: only
+// what the app calls. No form is shown: consent counts as given, so ads may be requested.
+package com.google.android.ump
+
+class FormError(val errorCode: Int, val message: String)
