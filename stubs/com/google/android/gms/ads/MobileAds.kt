@@ -11,6 +11,7 @@ fun interface OnInitializationCompleteListener {
 object MobileAds {
     /** How many times the app started the SDK: read by the tests. */
     var initializations = 0
+        private set
 
     @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
