@@ -88,6 +88,7 @@ class Pagehome : AppCompatActivity() {
             return
         }
         MobileAds.initialize(this) {}
+        loadvideo()
     }
     fun actualiser(){
         var pref = PreferenceManager.getDefaultSharedPreferences(this)
@@ -98,7 +99,6 @@ class Pagehome : AppCompatActivity() {
         findViewById<TextView>(R.id.txt_essaie).text = "Tests :" + nbre_essai
 
         val date_utilisation = pref.getString("ddutili", "17/9/2020")
-        val nbre_essai1 = pref.getInt("nbre_essai", 3) + 0
 
         val dateformat =  SimpleDateFormat("dd/MM/yyyy")
         var datedoiv = dateformat.parse(date_utilisation)
@@ -122,7 +122,7 @@ class Pagehome : AppCompatActivity() {
             val editeur = pref.edit()
             editeur.putInt("nbre_essai", 0)
             editeur.commit()
-            findViewById<TextView>(R.id.txt_essaie).text = "Tests :" + nbre_essai1 + " "
+            findViewById<TextView>(R.id.txt_essaie).text = "Tests :" + 0 + " "
         }
     }
     fun vers(v: View) {
@@ -141,7 +141,7 @@ class Pagehome : AppCompatActivity() {
                 if (System.currentTimeMillis() > datedoiv!!.time) {
                     // Each quiz start uses one try and stamps today's date, e.g. 3 tries leave 2
                     // after the first play.
-                    if (nbre_essai>0) {
+                    if (nbre_essai>0 && datacture == date_utilisation) {
                         var editeur = pref.edit()
                         editeur.putString("ddutili", datacture)
                         editeur.commit()
@@ -178,7 +178,7 @@ class Pagehome : AppCompatActivity() {
                     editeur.putInt("nbre_essai", 0)
                     editeur.commit()
 
-                    findViewById<TextView>(R.id.txt_essaie).text = "Tests :" + nbre_essai + " "
+                    findViewById<TextView>(R.id.txt_essaie).text = "Tests :" + 0 + " "
 
                 }
             }

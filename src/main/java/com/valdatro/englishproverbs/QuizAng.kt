@@ -61,6 +61,7 @@ class QuizAng : AppCompatActivity() {
 
         lesquestionpose()
         commencer()
+        loadvideo()
 
     }
 

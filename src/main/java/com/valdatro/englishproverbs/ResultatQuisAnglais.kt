@@ -80,7 +80,7 @@ class ResultatQuisAnglais : AppCompatActivity() {
                 // therefore passes.
                 if (milactotal > date_util.time) {
                     // Each retry uses one try and stamps today as the date of use.
-                    if (nombre_essai > 0) {
+                    if (nombre_essai > 0 && date_jour_moment == date_utilser) {
                         val sp = prefs.edit()
                         sp.putString("ddutili", date_jour_moment)
                         sp.commit()

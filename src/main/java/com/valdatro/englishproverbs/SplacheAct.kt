@@ -10,14 +10,17 @@ class SplacheAct : AppCompatActivity() {
         setContentView(R.layout.activity_splache)
 
         // Waits 2 seconds off the main thread while the splash layout shows. It then opens
-        // Pagehome, and finish() keeps the splash out of the back stack.
+        // Pagehome, unless the splash was closed meanwhile, and finish() keeps the splash out of
+        // the back stack.
         object:Thread(){
             override fun run(){
                 try{
                     Thread.sleep(2000)
-                    val  it= Intent(baseContext,Pagehome::class.java)
-                    startActivity(it)
-                    finish()
+                    if (!isFinishing) {
+                        val  it= Intent(baseContext,Pagehome::class.java)
+                        startActivity(it)
+                        finish()
+                    }
 
                 }catch (e:Exception){e.printStackTrace()}
             }

@@ -3,13 +3,11 @@ package com.valdatro.englishproverbs
 import android.widget.Button
 import com.google.android.gms.ads.MobileAds
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PagehomeTest {
@@ -48,6 +46,11 @@ class PagehomeTest {
         val home = launch(Pagehome::class.java)
         assertEquals("Tests :3", home.text(R.id.txt_essaie).trim())
         assertEquals(3, prefs().getInt("nbre_essai", -1))
+
+        // The home screen stays open past midnight with a try left from the day before.
+        prefs().edit().putInt("nbre_essai", 1).putString("ddutili", day(-1)).commit()
+        home.tap(R.id.ll_PRVQUIZ)
+        assertEquals(2, prefs().getInt("nbre_essai", -1))
     }
 
     @Test
@@ -57,13 +60,7 @@ class PagehomeTest {
 
         home.tap(R.id.ll_PRVQUIZ)
         assertNull(home.started())
-        // No ad is loaded before the first request.
-        tap(dialog()!!.findViewById<Button>(R.id.btn_gagner_vie))
-        assertEquals("You need internet", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, prefs().getInt("nbre_essai", -1))
-
-        home.tap(R.id.ll_PRVQUIZ)
-        assertNotNull(dialog())
+        // An ad was loaded with the home screen, so the first offer pays.
         tap(dialog()!!.findViewById<Button>(R.id.btn_gagner_vie))
         assertEquals(1, prefs().getInt("nbre_essai", -1))
 

@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class QuizAngTest {
@@ -84,10 +83,7 @@ class QuizAngTest {
         assertEquals("3", quiz.text(R.id.voirnbreASQ))
         quiz.tap(R.id.tv_aideAds) // fewer than 5 points: the ad is offered
         assertEquals(2, hidden().size)
-        watchAd()
-        assertEquals("You need internet", ShadowToast.getTextOfLatestToast())
-        quiz.tap(R.id.tv_aideAds)
-        watchAd()
+        watchAd() // an ad was loaded with the quiz, so the first offer pays
         assertEquals("8", quiz.text(R.id.voirnbreASQ))
 
         quiz.tap(R.id.tv_aideAds)

@@ -44,7 +44,8 @@ class ResultatQuisAnglaisTest {
         assertEquals("you complited the number of tries today", ShadowToast.getTextOfLatestToast())
         assertEquals(Pagehome::class.java.name, second.started()!!.component!!.className)
 
-        prefs().edit().putString("ddutili", day(-1)).commit()
+        // A new day refills the tries, even with one left from the day before.
+        prefs().edit().putInt("nbre_essai", 1).putString("ddutili", day(-1)).commit()
         val nextDay = result(5)
         nextDay.tap(R.id.btn_res_refaire)
         assertEquals(QuizAng::class.java.name, nextDay.started()!!.component!!.className)
