@@ -16,9 +16,8 @@ public class Affichedroles : AppCompatActivity() {
        // bundle throws here.
        val namee= intent!!.extras!!.getString("name")
         val desss= intent!!.extras!!.getString("des")
-        val image= intent!!.extras!!.getInt("image")
-        findViewById<TextView>(R.id.titrearticles!!).text=namee
-        findViewById<TextView>(R.id.corpsrticles!!).text=desss
+        findViewById<TextView>(R.id.titrearticles).text=namee
+        findViewById<TextView>(R.id.corpsrticles).text=desss
         // The SDK is initialized before the banner's first load request.
         MobileAds.initialize(this) {}
         mAdView = findViewById(R.id.adsAffiche)

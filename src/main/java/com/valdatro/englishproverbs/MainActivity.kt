@@ -35,14 +35,14 @@ class MainActivity : AppCompatActivity() {
         x = xxs.getInt("clic", 1)
 
         // Opened before laodqissas, which reads both lists through helper.
-        helper!!.openDatabase()
+        helper.openDatabase()
 
         if (aadsxxx != null ) {
             laodqissas(aadsxxx)
         }
         // The adapter keeps this same list instance rather than a copy.
         dapter = Qissanadabpter(listeofqissas, this@MainActivity)
-        val listView = findViewById(R.id.lvqissas) as ListView
+        val listView = findViewById<ListView>(R.id.lvqissas)
         listView.adapter = dapter;
 
     }
@@ -52,10 +52,8 @@ class MainActivity : AppCompatActivity() {
      * getlesCorps, in the same order.
      */
     fun laodqissas(qname: String) {
-        val res = resources
-
-        val lesdess = helper!!.getlesCorps(qname!!)
-        val lestitres = helper!!.lesTitres(qname!!)
+        val lesdess = helper.getlesCorps(qname)
+        val lestitres = helper.lesTitres(qname)
 
         // With 6 entries, ads go before indexes 1 and 6: item0, ad, item1 to item4, ad, item5, 8
         // rows in all.
@@ -64,12 +62,11 @@ class MainActivity : AppCompatActivity() {
             // an ad entry before every fifth item, starting at the second
             if((xLoop+4)%5==0)
             {
-                var adss="g"
                 // getView checks only grp 2 for ad rows; the other values are never displayed.
-                listeofqissas!!.add(Lqossas( 1,adss!!,"5",5,2))
+                listeofqissas.add(Lqossas( 1,"g","5",5,2))
             }
             // id counts down: the first entry gets size - 1, the last gets 0.
-            listeofqissas!!.add(Lqossas( lesdess.size - 1 - xLoop,lestitres!![xLoop].toString(),lesdess!![xLoop].toString(),R.drawable.iconees,1))
+            listeofqissas.add(Lqossas( lesdess.size - 1 - xLoop,lestitres[xLoop].toString(),lesdess[xLoop].toString(),R.drawable.iconees,1))
         }
 
     }
@@ -87,11 +84,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         override fun getCount(): Int {
-            return listeofqissasLocal!!.size
+            return listeofqissasLocal.size
         }
 
         override fun getItem(position: Int): Any {
-            return listeofqissasLocal!![position]
+            return listeofqissasLocal[position]
         }
 
         override fun getItemId(position: Int): Long {
@@ -99,22 +96,22 @@ class MainActivity : AppCompatActivity() {
         }
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
-            val qissa = listeofqissasLocal!![position]
+            val qissa = listeofqissasLocal[position]
             val inflator =
                 context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            var myView: View? = null
+            val myView: View
             if (qissa.grp==2) {
                 myView = inflator.inflate(R.layout.aexp_ads, null)
 
                 MobileAds.initialize(context!!) {}
                 // mAdView is the activity's field, so it ends up referring to the most recently
                 // bound ad row.
-                mAdView = myView!!.findViewById(R.id.adsaNative)
+                mAdView = myView.findViewById(R.id.adsaNative)
                 val adRequest = AdRequest.Builder().build()
                 mAdView.loadAd(adRequest)
             } else {
                 myView = inflator.inflate(R.layout.grand_ticket, null)
-                val tv_title = myView!!.findViewById(R.id.textViewtiltle) as TextView
+                val tv_title = myView.findViewById<TextView>(R.id.textViewtiltle)
                 tv_title.text = qissa.name!!
                 val linpic = myView.findViewById<LinearLayout>(R.id.linpic)
                 linpic.setBackgroundResource(qissa.img!!)
@@ -123,36 +120,36 @@ class MainActivity : AppCompatActivity() {
 
                 // Image, title and button all open the detail screen with this row's name, des and
                 // img.
-                myView!!.findViewById<LinearLayout>(R.id.linpic)
+                myView.findViewById<LinearLayout>(R.id.linpic)
                     .setOnClickListener {
 
                         val intent = Intent(context, Affichedroles::class.java)
-                        intent!!.putExtra("name", qissa.name!!)
-                        intent!!.putExtra("des", qissa.des!!)
-                        intent!!.putExtra("image", qissa.img!!)
+                        intent.putExtra("name", qissa.name!!)
+                        intent.putExtra("des", qissa.des!!)
+                        intent.putExtra("image", qissa.img!!)
                         context!!.startActivity(intent)
                     }
-                myView!!.findViewById<TextView>(R.id.textViewtiltle)
+                myView.findViewById<TextView>(R.id.textViewtiltle)
                     .setOnClickListener {
 
                         val intent = Intent(context, Affichedroles::class.java)
-                        intent!!.putExtra("name", qissa.name!!)
-                        intent!!.putExtra("des", qissa.des!!)
-                        intent!!.putExtra("image", qissa.img!!)
+                        intent.putExtra("name", qissa.name!!)
+                        intent.putExtra("des", qissa.des!!)
+                        intent.putExtra("image", qissa.img!!)
                         context!!.startActivity(intent)
                     }
-                myView!!.findViewById<Button>(R.id.btnread)
+                myView.findViewById<Button>(R.id.btnread)
                     .setOnClickListener {
 
                         val intent = Intent(context, Affichedroles::class.java)
-                        intent!!.putExtra("name", qissa.name!!)
-                        intent!!.putExtra("des", qissa.des!!)
-                        intent!!.putExtra("image", qissa.img!!)
+                        intent.putExtra("name", qissa.name!!)
+                        intent.putExtra("des", qissa.des!!)
+                        intent.putExtra("image", qissa.img!!)
                         context!!.startActivity(intent)
                     }
             }
 
-            return myView!!
+            return myView
 
 
         }

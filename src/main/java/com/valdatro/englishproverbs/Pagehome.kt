@@ -7,7 +7,6 @@ import android.preference.PreferenceManager
 import android.util.Log
 import android.view.View
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +15,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.ump.ConsentInformation
@@ -93,7 +91,6 @@ class Pagehome : AppCompatActivity() {
     fun actualiser(){
         var pref = PreferenceManager.getDefaultSharedPreferences(this)
         val nbre_essai = pref.getInt("nbre_essai", 3)
-        val scoresave = pref.getInt("mcsore", 0)
 
 
         findViewById<TextView>(R.id.txt_essaie).text = "Tests :" + nbre_essai
@@ -126,14 +123,11 @@ class Pagehome : AppCompatActivity() {
         }
     }
     fun vers(v: View) {
-        // Only LinearLayout views may use this handler; any other view type throws
-        // ClassCastException here.
-        val vueChoisie = v as LinearLayout
-        when (vueChoisie.id) {
+        when (v.id) {
             R.id.ll_PRVQUIZ -> {
                 var pref = PreferenceManager.getDefaultSharedPreferences(this)
                 val date_utilisation = pref.getString("ddutili", "17/9/2020")
-                var nbre_essai = pref.getInt("nbre_essai", 3) + 0
+                var nbre_essai = pref.getInt("nbre_essai", 3)
 
                 val dateformat =  SimpleDateFormat("dd/MM/yyyy")
                 var datedoiv = dateformat.parse(date_utilisation)
@@ -220,12 +214,7 @@ class Pagehome : AppCompatActivity() {
         // mRewardedAd stays null until loadvideo's callback delivers an ad, or after a failed
         // load.
         if (mRewardedAd != null) {
-            mRewardedAd?.show(this, OnUserEarnedRewardListener { rewardItem ->
-                fun onUserEarnedReward(item: RewardItem) {
-                    val rewardAmount = item.amount
-                    val rewardType = item.type
-                }
-
+            mRewardedAd?.show(this, OnUserEarnedRewardListener {
                 // Grant one extra try for the watched ad
                 var pref = PreferenceManager.getDefaultSharedPreferences(this)
                 var nbre_essai = pref.getInt("nbre_essai", 3)

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import android.content.Intent
-import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.android.synthetic.main.activity_quiz_ang.*
@@ -31,7 +29,6 @@ class QuizAng : AppCompatActivity() {
 
     var score = 0
     var res = false
-    lateinit var mInterstitialAdvideo: InterstitialAd
     var clicADS = 0
     internal var helper = Datahelper2(this)
     private var questio: Int = 0
@@ -177,11 +174,11 @@ class QuizAng : AppCompatActivity() {
         builder.setTitle("!!")
         builder.setMessage("You need to watch the Ads to earn more points")
 
-        builder.setPositiveButton("watch the Ads") { dialog, which ->
+        builder.setPositiveButton("watch the Ads") { _, _ ->
             voirVideo()
         }
 
-        builder.setNegativeButton("NO") { dialog, which ->
+        builder.setNegativeButton("NO") { _, _ ->
         }
 
 
@@ -192,11 +189,6 @@ class QuizAng : AppCompatActivity() {
     fun voirVideo() {
         if (mRewardedAd != null) {
             mRewardedAd?.show(this) {
-                fun onUserEarnedReward(rewardItem: RewardItem) {
-                    rewardItem.amount
-                    rewardItem.type
-                }
-
                 // This block is the reward callback. Each watched ad adds 5 points.
                 val prefs = PreferenceManager.getDefaultSharedPreferences(this)
                 var detteval = prefs.getInt("talmih2", 10)
@@ -263,8 +255,6 @@ class QuizAng : AppCompatActivity() {
         } while (jj <= 3)
 
         btn_submit.text = "Validate"
-        val btn_submit = findViewById(R.id.btn_submit) as Button
-        val tv_aideAds = findViewById(R.id.tv_aideAds) as TextView
 
     }
 
@@ -389,7 +379,7 @@ class QuizAng : AppCompatActivity() {
 
 
 
-                    val randomasfAds = Random().nextInt(choix_faux__ads.size + 0)+0
+                    val randomasfAds = Random().nextInt(choix_faux__ads.size)
 
                     val sj = choix_faux__ads.get(randomasfAds)
                     // Removing the picked option stops a later hint from hiding it again.

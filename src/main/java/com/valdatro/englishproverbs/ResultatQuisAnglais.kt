@@ -62,8 +62,7 @@ class ResultatQuisAnglais : AppCompatActivity() {
 
         when (view.id) {
             R.id.btn_res_refaire -> {
-                val cont=this
-                val prefs = PreferenceManager.getDefaultSharedPreferences(cont)
+                val prefs = PreferenceManager.getDefaultSharedPreferences(this)
                 // Dates are kept as dd/MM/yyyy strings. The default sets an earlier date, so the
                 // first retry passes the time check.
                 val date_utilser = prefs.getString("ddutili", "17/9/2020")
@@ -105,7 +104,7 @@ class ResultatQuisAnglais : AppCompatActivity() {
                         // No tries left and already used today, so this sends the user home
                         // instead of restarting.
                         Toast.makeText(
-                                cont,
+                                this,
                                 "you complited the number of tries today",
                                 Toast.LENGTH_SHORT
                         ).show()

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
@@ -367,30 +366,27 @@ class jeuprov : AppCompatActivity() {
         // A hint costs 5 points. With 12 points, one hint leaves 7, a second leaves 2 and shows
         // the watch button.
         if (aide_medail>=5){
-            for (i in 1..1) {
-                clicaide += 1
-                clic += 1
-                val editor = settings.edit()
-                // The hint count is saved before the points are taken, so commencer can replay it
-                // after a restart.
-                editor.putInt("nbreaideprov", clicaide)
-                editor.commit()
-                aide_medail -= 5
-                editor.putInt("provtalmih", aide_medail)
-                editor.commit()
-                val letexte = findViewById<TextView>(R.id.letexte)
-                // The text is rebuilt from the first hint word, so earlier tapped words are
-                // dropped and the order stays that of ordre.
-                letexte.text = ""
-                for (ti in 1..clicaide) {
-                    letexte.text = letexte.text.toString() + textaide(ti)
-                }
-
-                // Revealing the last word by hints still counts as solving the proverb.
-                gagne(letexte.text.toString())
-                findViewById<TextView>(R.id.btnaideprov).text = "+$aide_medail"
-
+            clicaide += 1
+            clic += 1
+            val editor = settings.edit()
+            // The hint count is saved before the points are taken, so commencer can replay it
+            // after a restart.
+            editor.putInt("nbreaideprov", clicaide)
+            editor.commit()
+            aide_medail -= 5
+            editor.putInt("provtalmih", aide_medail)
+            editor.commit()
+            val letexte = findViewById<TextView>(R.id.letexte)
+            // The text is rebuilt from the first hint word, so earlier tapped words are
+            // dropped and the order stays that of ordre.
+            letexte.text = ""
+            for (ti in 1..clicaide) {
+                letexte.text = letexte.text.toString() + textaide(ti)
             }
+
+            // Revealing the last word by hints still counts as solving the proverb.
+            gagne(letexte.text.toString())
+            findViewById<TextView>(R.id.btnaideprov).text = "+$aide_medail"
 
             if (aide_medail<5){
                 val btnvoiV = findViewById<TextView>(R.id.btnvoirV)
@@ -423,11 +419,6 @@ class jeuprov : AppCompatActivity() {
         if (mRewardedAd!=null){
 
             mRewardedAd?.show(this) {
-                    fun onUserEarnedReward(rewardItem: RewardItem) {
-                        rewardItem.amount
-                        rewardItem.type
-                    }
-
                     // Inside the show callback, the player earns 5 points, which are committed so
                     // they survive a restart.
                     aide_medail += 5
