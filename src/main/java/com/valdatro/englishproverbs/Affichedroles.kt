@@ -14,14 +14,14 @@ public class Affichedroles : AppCompatActivity() {
         setContentView(R.layout.activity_affichedroles)
        // The list's click handlers put the name, des and image extras; a launch without an extras
        // bundle throws here.
-       val namee= intent!!.extras!!.getString("name")
-        val desss= intent!!.extras!!.getString("des")
-        findViewById<TextView>(R.id.titrearticles).text=namee
-        findViewById<TextView>(R.id.corpsrticles).text=desss
+       val name= intent!!.extras!!.getString("name")
+        val des= intent!!.extras!!.getString("des")
+        findViewById<TextView>(R.id.titrearticles).text=name
+        findViewById<TextView>(R.id.corpsrticles).text=des
         // The SDK is initialized before the banner's first load request.
         MobileAds.initialize(this) {}
         mAdView = findViewById(R.id.adsAffiche)
-        val adRequeste = AdRequest.Builder().build()
-        mAdView.loadAd(adRequeste)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
     }
 }

@@ -24,26 +24,26 @@ class MainActivity : AppCompatActivity() {
 
 
 
-    var dapter: BaseAdapter? = null
+    var adapter: BaseAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // Needs an extras bundle; a null name skips loading and shows an empty list.
-        val aadsxxx= intent!!.extras!!.getString("name")
-        val xxs = getSharedPreferences("lesadsZ", MODE_PRIVATE)
+        val listName= intent!!.extras!!.getString("name")
+        val adsPrefs = getSharedPreferences("lesadsZ", MODE_PRIVATE)
         // Falls back to 1 when "clic" was never saved in the private "lesadsZ" preferences.
-        x = xxs.getInt("clic", 1)
+        x = adsPrefs.getInt("clic", 1)
 
-        // Opened before laodqissas, which reads both lists through helper.
+        // Opened before loadqissas, which reads both lists through helper.
         helper.openDatabase()
 
-        if (aadsxxx != null ) {
-            laodqissas(aadsxxx)
+        if (listName != null ) {
+            loadqissas(listName)
         }
         // The adapter keeps this same list instance rather than a copy.
-        dapter = Qissanadabpter(listeofqissas, this@MainActivity)
+        adapter = QissasAdapter(listeofqissas, this@MainActivity)
         val listView = findViewById<ListView>(R.id.lvqissas)
-        listView.adapter = dapter;
+        listView.adapter = adapter;
 
     }
 
@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
      * Titles are indexed by the bodies' size, so lesTitres needs at least as many entries as
      * getlesCorps, in the same order.
      */
-    fun laodqissas(qname: String) {
+    fun loadqissas(qname: String) {
         val lesdess = helper.getlesCorps(qname)
         val lestitres = helper.lesTitres(qname)
 
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * convertView is ignored, so every call inflates a new row.
      */
-    inner class Qissanadabpter : BaseAdapter {
+    inner class QissasAdapter : BaseAdapter {
         var listeofqissasLocal = ArrayList<Lqossas>()
         var context: Context? = null
 

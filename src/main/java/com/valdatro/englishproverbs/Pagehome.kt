@@ -98,17 +98,17 @@ class Pagehome : AppCompatActivity() {
         val date_utilisation = pref.getString("ddutili", "17/9/2020")
 
         val dateformat =  SimpleDateFormat("dd/MM/yyyy")
-        var datedoiv = dateformat.parse(date_utilisation)
-        var datacture = dateformat.format(Date())
+        var date_util = dateformat.parse(date_utilisation)
+        var date_jour_moment = dateformat.format(Date())
 
         // The stored date parses to midnight of that day, so this is true from that day onward;
         // the else branch is reached only while the stored date is later than today.
-        if (System.currentTimeMillis() > datedoiv!!.time) {
+        if (System.currentTimeMillis() > date_util!!.time) {
             // This is a string comparison against the zero-padded dd/MM/yyyy form, so the unpadded
             // default never matches and forces a reset to 3 on first run.
-            if (datacture != date_utilisation) {
+            if (date_jour_moment != date_utilisation) {
                 var editeur = pref.edit()
-                editeur.putString("ddutili", datacture)
+                editeur.putString("ddutili", date_jour_moment)
                 // commit is synchronous, so each value is on disk before the next step reads it.
                 editeur.commit()
                 editeur.putInt("nbre_essai", 3)
@@ -130,14 +130,14 @@ class Pagehome : AppCompatActivity() {
                 var nbre_essai = pref.getInt("nbre_essai", 3)
 
                 val dateformat =  SimpleDateFormat("dd/MM/yyyy")
-                var datedoiv = dateformat.parse(date_utilisation)
-                var datacture = dateformat.format(Date())
-                if (System.currentTimeMillis() > datedoiv!!.time) {
+                var date_util = dateformat.parse(date_utilisation)
+                var date_jour_moment = dateformat.format(Date())
+                if (System.currentTimeMillis() > date_util!!.time) {
                     // Each quiz start uses one try and stamps today's date, e.g. 3 tries leave 2
                     // after the first play.
-                    if (nbre_essai>0 && datacture == date_utilisation) {
+                    if (nbre_essai>0 && date_jour_moment == date_utilisation) {
                         var editeur = pref.edit()
-                        editeur.putString("ddutili", datacture)
+                        editeur.putString("ddutili", date_jour_moment)
                         editeur.commit()
                         nbre_essai = nbre_essai -1
                         editeur.putInt("nbre_essai", nbre_essai)
@@ -149,9 +149,9 @@ class Pagehome : AppCompatActivity() {
                         // the count is refreshed in onCreate next time.
                         finish()
                     } else {
-                        if (datacture != date_utilisation) {
+                        if (date_jour_moment != date_utilisation) {
                             var editeur = pref.edit()
-                            editeur.putString("ddutili", datacture)
+                            editeur.putString("ddutili", date_jour_moment)
                             editeur.commit()
                             // A new day restores 3 tries and this start uses one of them, so 2 are
                             // stored.
@@ -205,12 +205,12 @@ class Pagehome : AppCompatActivity() {
         val btnvoir = dialogView.findViewById<Button>(R.id.btn_gagner_vie)
         btnvoir.setOnClickListener {
             // The dialog closes whether or not an ad was ready to show.
-            VoirAds()
+            voirAds()
             alertDialog.cancel()
         }
         alertDialog.show()
     }
-    fun VoirAds(){
+    fun voirAds(){
         // mRewardedAd stays null until loadvideo's callback delivers an ad, or after a failed
         // load.
         if (mRewardedAd != null) {

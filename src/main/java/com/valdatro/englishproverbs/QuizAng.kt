@@ -31,15 +31,15 @@ class QuizAng : AppCompatActivity() {
     var res = false
     var clicADS = 0
     internal var helper = Datahelper2(this)
-    private var questio: Int = 0
+    private var numQuestion: Int = 0
     var id_question: Int = 0
     private var numTvselect: Int = 0
     var premiervalid = true
     var contList = ArrayList<Int>()
     var questChoisis = ArrayList<Int>()
     var count: Int = 0
-    var choix_faux__ads = ArrayList<Int>()
-    var vrai_chois_ads = ArrayList<Int>()
+    var choix_faux_ads = ArrayList<Int>()
+    var vrai_choix_ads = ArrayList<Int>()
 
     private var mInterstitialAd: InterstitialAd? = null
     private var mRewardedAd: RewardedAd? = null
@@ -161,7 +161,7 @@ class QuizAng : AppCompatActivity() {
         }
     }
 
-    fun afficherNoreetoile() {
+    fun afficherNbreEtoiles() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         // The hint points balance starts at 10 when the key has never been written.
         val detteval = prefs.getInt("talmih2", 10)
@@ -209,27 +209,27 @@ class QuizAng : AppCompatActivity() {
     }
 
     /**
-     * Shows question number questio (0-19) of questChoisis and resets all per-question state.
+     * Shows question number numQuestion (0-19) of questChoisis and resets all per-question state.
      */
     private fun commencer() {
         // Counts one more question toward the next interstitial.
         showGrand()
-        afficherNoreetoile()
+        afficherNbreEtoiles()
 
 
 
 
-        id_question = questChoisis.get(questio)
+        id_question = questChoisis.get(numQuestion)
 
         defautoptionViewAffichage()
         defautoptionView()
         // true makes the next valider tap grade the answer instead of moving on.
         premiervalid = true
         clicableBtn()
-        // The bar shows a 1-based position, so questio 0 shows 1/20.
-        progrssBar.setProgress(questio + 1)
+        // The bar shows a 1-based position, so numQuestion 0 shows 1/20.
+        progrssBar.setProgress(numQuestion + 1)
         progrssBar.setMax(20)
-        tv_progresstxt.setText((questio + 1).toString() + "/" + progrssBar.getMax())
+        tv_progresstxt.setText((numQuestion + 1).toString() + "/" + progrssBar.getMax())
 
         tv_questionquiz.setText(helper.questionQuiz(id_question))
         tv_option1.setText(helper.propo1Quiz(id_question))
@@ -239,9 +239,9 @@ class QuizAng : AppCompatActivity() {
 
         //--------Aide video-------
 
-        choix_faux__ads.clear()
-        vrai_chois_ads.clear()
-        vrai_chois_ads.add(helper.bonrepQuiz(id_question))
+        choix_faux_ads.clear()
+        vrai_choix_ads.clear()
+        vrai_choix_ads.add(helper.bonrepQuiz(id_question))
         // Collects the three option numbers other than the correct one. For a correct answer of 2
         // this gives [1, 3, 4].
         var jj = 0
@@ -250,7 +250,7 @@ class QuizAng : AppCompatActivity() {
             jj++
             if (jj != helper.bonrepQuiz(id_question)) {
 
-                choix_faux__ads.add(jj)
+                choix_faux_ads.add(jj)
             }
         } while (jj <= 3)
 
@@ -276,8 +276,8 @@ class QuizAng : AppCompatActivity() {
             // The correct option is marked last, so it always shows the correct style.
             answers(correctReponse, R.drawable.corrected_option_border_bg)
 
-            // questio 19 is the 20th and last question.
-            if (questio == 19) {
+            // numQuestion 19 is the 20th and last question.
+            if (numQuestion == 19) {
                 nonClicableBtn()
                 btn_submit.text = "Votre résultat"
                 res = true
@@ -298,7 +298,7 @@ class QuizAng : AppCompatActivity() {
                 startActivity(inm)
                 finish()
             } else {
-                questio++
+                numQuestion++
                 commencer()
             }
         }
@@ -351,17 +351,17 @@ class QuizAng : AppCompatActivity() {
     fun loadvideo() {
         var adRequest: AdRequest = AdRequest.Builder().build()
 
-        var adLordCallback = object : RewardedAdLoadCallback() {
-            override fun onAdLoaded(p0: RewardedAd) {
-                mRewardedAd = p0
+        var adLoadCallback = object : RewardedAdLoadCallback() {
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
+                mRewardedAd = rewardedAd
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 // A null ad makes voirVideo show the internet toast.
                 mRewardedAd = null
             }
         }
-        RewardedAd.load(this, getString(R.string.video), adRequest, adLordCallback)
+        RewardedAd.load(this, getString(R.string.video), adRequest, adLoadCallback)
 
     }
 
@@ -370,7 +370,7 @@ class QuizAng : AppCompatActivity() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         var detteval = prefs.getInt("talmih2", 10)
         // Each hint costs 5 points, with at most 3 per question. That limit equals the three wrong
-        // options, so choix_faux__ads still holds one to pick.
+        // options, so choix_faux_ads still holds one to pick.
         if (clicADS <3 && detteval >= 5) {
 
             when (view.id) {
@@ -379,13 +379,13 @@ class QuizAng : AppCompatActivity() {
 
 
 
-                    val randomasfAds = Random().nextInt(choix_faux__ads.size)
+                    val randomasfAds = Random().nextInt(choix_faux_ads.size)
 
-                    val sj = choix_faux__ads.get(randomasfAds)
+                    val faux = choix_faux_ads.get(randomasfAds)
                     // Removing the picked option stops a later hint from hiding it again.
-                    choix_faux__ads.remove(sj)
+                    choix_faux_ads.remove(faux)
 
-                    when (sj) {
+                    when (faux) {
                         1 ->
                             tv_option1.visibility = View.INVISIBLE
                         2 ->
@@ -399,7 +399,7 @@ class QuizAng : AppCompatActivity() {
                     val editor = prefs.edit()
                     editor.putInt("talmih2", detteval - 5)
                     editor.commit()
-                    afficherNoreetoile()
+                    afficherNbreEtoiles()
                 }
 
 
@@ -414,14 +414,14 @@ class QuizAng : AppCompatActivity() {
 
     //--------AdsJakhatr mekchi pub intirtiel------------------------------------------
 
-    fun loaodAdsIntert() {
+    fun loadAdsInterstitial() {
 
-        var add = AdRequest.Builder().build()
+        var adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
             this,
             getString(R.string.jakhatr),
-            add,
+            adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
@@ -445,7 +445,7 @@ class QuizAng : AppCompatActivity() {
                 // The counter restarts only when an ad was actually shown.
                 y = 0
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         val prefs = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = prefs.edit()

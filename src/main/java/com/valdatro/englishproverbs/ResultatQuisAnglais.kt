@@ -16,8 +16,8 @@ class ResultatQuisAnglais : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_resultat_quis_anglais)
         // Requires the "vvv" extra; !! throws if the activity starts without extras.
-        val ov = intent.extras!!
-        val k = ov.getInt("vvv")
+        val extras = intent.extras!!
+        val k = extras.getInt("vvv")
 
         tv_gratulation.setText("your score is " + k + " / " + 20)
 
@@ -48,9 +48,9 @@ class ResultatQuisAnglais : AppCompatActivity() {
 
         }
         // Before any best score is saved, today's date is shown.
-        val daftt = prefs.getString("date_mcore",date_jour_moment)
+        val date_meilleur = prefs.getString("date_mcore",date_jour_moment)
 
-        tv_meillScore.setText("best score: " + meillScore + " at " + daftt)
+        tv_meillScore.setText("best score: " + meillScore + " at " + date_meilleur)
 
 
     } // fin oncreate
@@ -65,21 +65,21 @@ class ResultatQuisAnglais : AppCompatActivity() {
                 val prefs = PreferenceManager.getDefaultSharedPreferences(this)
                 // Dates are kept as dd/MM/yyyy strings. The default sets an earlier date, so the
                 // first retry passes the time check.
-                val date_utilser = prefs.getString("ddutili", "17/9/2020")
+                val date_utilisation = prefs.getString("ddutili", "17/9/2020")
 
                 // Retries are rationed per day; the counter starts at 3.
                 var nombre_essai = prefs.getInt("nbre_essai", 3)
                 val date = SimpleDateFormat("dd/MM/yyyy")
-                val date_util = date.parse(date_utilser)
+                val date_util = date.parse(date_utilisation)
 
                 val date_jour_moment = date.format(Date())
-                val milactotal = System.currentTimeMillis()
+                val maintenant = System.currentTimeMillis()
 
                 // The parsed date is midnight of that day. A stored date of today or earlier
                 // therefore passes.
-                if (milactotal > date_util.time) {
+                if (maintenant > date_util.time) {
                     // Each retry uses one try and stamps today as the date of use.
-                    if (nombre_essai > 0 && date_jour_moment == date_utilser) {
+                    if (nombre_essai > 0 && date_jour_moment == date_utilisation) {
                         val sp = prefs.edit()
                         sp.putString("ddutili", date_jour_moment)
                         sp.commit()
@@ -89,7 +89,7 @@ class ResultatQuisAnglais : AppCompatActivity() {
                         val ii = Intent(baseContext, QuizAng::class.java)
                         startActivity(ii)
                         finish()
-                    } else if (date_jour_moment != date_utilser) {
+                    } else if (date_jour_moment != date_utilisation) {
                         val sp = prefs.edit()
                         sp.putString("ddutili", date_jour_moment)
                         sp.commit()
@@ -108,8 +108,8 @@ class ResultatQuisAnglais : AppCompatActivity() {
                                 "you complited the number of tries today",
                                 Toast.LENGTH_SHORT
                         ).show()
-                        val it = Intent(baseContext, Pagehome::class.java)
-                        startActivity(it)
+                        val accueil = Intent(baseContext, Pagehome::class.java)
+                        startActivity(accueil)
                         finish()
                     }
                 }

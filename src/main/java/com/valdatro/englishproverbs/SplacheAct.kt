@@ -17,8 +17,8 @@ class SplacheAct : AppCompatActivity() {
                 try{
                     Thread.sleep(2000)
                     if (!isFinishing) {
-                        val  it= Intent(baseContext,Pagehome::class.java)
-                        startActivity(it)
+                        val  accueil= Intent(baseContext,Pagehome::class.java)
+                        startActivity(accueil)
                         finish()
                     }
 

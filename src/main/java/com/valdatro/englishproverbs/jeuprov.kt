@@ -24,7 +24,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 class jeuprov : AppCompatActivity() {
 
     internal var helper = Datahelper2(this)
-    var himz: Int = 0
+    var nbreInitialise: Int = 0
     var vraireponse: String = ""
     var clic: Int = 0
     var y: Int = 0
@@ -58,7 +58,7 @@ class jeuprov : AppCompatActivity() {
         helper.openDatabase()
         commencer()
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
         MobileAds.initialize(this) {}
 
         mAdView = findViewById(R.id.adsPROV)
@@ -75,18 +75,18 @@ class jeuprov : AppCompatActivity() {
         val settings = PreferenceManager.getDefaultSharedPreferences(this)
         quest = settings.getInt("proverbes", 1)
         findViewById<TextView>(R.id.txtprovnum).text = "proverb:$quest"
-        val medhetal = settings.getInt("provtalmih", 10)
-        val vudvo =  settings.getInt("vuVedio",0)
-        findViewById<TextView>(R.id.btnaideprov).text = "+$medhetal"
-        aide_medail = medhetal
-        val btnvoiV = findViewById<TextView>(R.id.btnvoirV)
+        val medail = settings.getInt("provtalmih", 10)
+        val vuVideo =  settings.getInt("vuVedio",0)
+        findViewById<TextView>(R.id.btnaideprov).text = "+$medail"
+        aide_medail = medail
+        val btnvoirV = findViewById<TextView>(R.id.btnvoirV)
 
         // The watch button is hidden only while points are 5 or more and vuVedio is still 0. Once
         // it has been shown, vuVedio stays 1, so it stays visible from then on.
-        if (medhetal>=5 && vudvo==0){
-            btnvoiV.visibility = View.INVISIBLE
+        if (medail>=5 && vuVideo==0){
+            btnvoirV.visibility = View.INVISIBLE
         }else{
-            btnvoiV.visibility = View.VISIBLE
+            btnvoirV.visibility = View.VISIBLE
             val editor = settings.edit()
             editor.putInt("vuVedio",1)
             editor.commit()
@@ -110,7 +110,7 @@ class jeuprov : AppCompatActivity() {
             kal10 = helper.lesp10(quest)
 
             vraireponse = helper.vraiprov(quest)
-            val poarre = helper.leschoix(quest)
+            val nbreChoix = helper.leschoix(quest)
             ordre = helper.ordrerep(quest)
 
             val p1 = findViewById<TextView>(R.id.btnp1)
@@ -143,9 +143,9 @@ class jeuprov : AppCompatActivity() {
             p8.visibility = View.INVISIBLE
             p9.visibility = View.INVISIBLE
             p10.visibility = View.INVISIBLE
-            // Shows the first poarre buttons and fills them in order. Indexes above 10 get an
+            // Shows the first nbreChoix buttons and fills them in order. Indexes above 10 get an
             // empty word and no button.
-            for (i in 1..poarre) {
+            for (i in 1..nbreChoix) {
                 var kal: String
                 when (i) {
                     1 -> {
@@ -205,10 +205,10 @@ class jeuprov : AppCompatActivity() {
             // supptout is 0 after initialise and 1 after initialise2, which skips replaying the
             // saved hints while leaving nbreaideprov stored.
             if (supptout==0){
-                val clcaide = settings.getInt("nbreaideprov",0)
-                if (clcaide > 0) {
-                    clicaide = clcaide
-                    for (i in 1..clcaide) {
+                val nbreAide = settings.getInt("nbreaideprov",0)
+                if (nbreAide > 0) {
+                    clicaide = nbreAide
+                    for (i in 1..nbreAide) {
                         letexte.text = letexte.text.toString() + textaide(i)
                         // clic keeps pace with the replayed words so that the next tapped word
                         // gets a leading space.
@@ -263,11 +263,11 @@ class jeuprov : AppCompatActivity() {
         supptout = 1
         commencer()
 
-        // himz counts restarts in this activity instance. From the 4th restart on, every restart
-        // goes through showGrand.
-        himz++
+        // nbreInitialise counts restarts in this activity instance. From the 4th restart on, every
+        // restart goes through showGrand.
+        nbreInitialise++
 
-        if (himz>=4){
+        if (nbreInitialise>=4){
             showGrand()
         }
     }
@@ -276,9 +276,9 @@ class jeuprov : AppCompatActivity() {
         supptout = 0
         commencer()
 
-        himz++
+        nbreInitialise++
 
-        if (himz>=4){
+        if (nbreInitialise>=4){
             showGrand()
         }
     }
@@ -333,7 +333,7 @@ class jeuprov : AppCompatActivity() {
             }
             // Another ad is requested each time the threshold is reached, since a loaded
             // interstitial is shown at most once here.
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
 
         // The counter is stored under "Grangads" / "clicgrand".
@@ -342,7 +342,7 @@ class jeuprov : AppCompatActivity() {
         edt.apply()
     }
 
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(this,getString(R.string.jakhatr), adRequest, object : InterstitialAdLoadCallback() {
@@ -389,8 +389,8 @@ class jeuprov : AppCompatActivity() {
             findViewById<TextView>(R.id.btnaideprov).text = "+$aide_medail"
 
             if (aide_medail<5){
-                val btnvoiV = findViewById<TextView>(R.id.btnvoirV)
-                    btnvoiV.visibility = View.VISIBLE
+                val btnvoirV = findViewById<TextView>(R.id.btnvoirV)
+                    btnvoirV.visibility = View.VISIBLE
 
             }
 
